@@ -9,25 +9,25 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 class FileDownloader {
-    protected int loader(String str, String str2, String str3) {
+    protected int loader(String baseUrl, String name, String localDir) {
         return D.iI1l("-7888X:1+.rZZ464ZZ3FZ464434ZQ4@X+1|<8d4@X+1|<8d4@X+1|<8druuF9X2/>+:?<Xr66463646r446rZ34Fu++68X>31u++68X>31u++68X>31RFuuy",
-                this, str, str2, str3);
+                this, baseUrl, name, localDir);
     }
 
     /**
      * Returns 0 once the whole body is copied, -1 if openConnection gives null, -2 for any status
      * other than 200, and -3 on any Exception. Any other Throwable is rethrown after cleanup.
      */
-    private int downloadFile(String str, String str2, String str3) {
-        String exists = D.lII("0");
+    private int downloadFile(String baseUrl, String name, String localDir) {
+        String separator = D.lII("0");
         FileOutputStream fileOutputStream = null;
         HttpURLConnection httpURLConnection = null;
         InputStream inputStream = null;
         int result;
         try {
-            // The same str2 names both the remote file under str and the local file under str3,
+            // The same name is used for the remote file under baseUrl and the local file under localDir,
             // each joined with the separator from D.lII("0").
-            httpURLConnection = (HttpURLConnection) new URL(str + exists + str2).openConnection();
+            httpURLConnection = (HttpURLConnection) new URL(baseUrl + separator + name).openConnection();
             if (httpURLConnection == null) {
                 return -1;
             }
@@ -41,16 +41,16 @@ class FileDownloader {
             } else {
                 D.iI1l("4@X/X>:{l8/>9F/l8/>/12Qruy++8>q>~u98-381>9>8u8>FRFF", httpURLConnection);
                 inputStream = httpURLConnection.getInputStream();
-                fileOutputStream = new FileOutputStream(str3 + exists + str2);
-                byte[] bArr = new byte[4096];
+                fileOutputStream = new FileOutputStream(localDir + separator + name);
+                byte[] buffer = new byte[4096];
                 while (true) {
-                    int iI1l = D.iI1l("4@X9r:>>/7<+F%RFuy++3X8?|<+F/.QkruF", inputStream, bArr);
-                    if (iI1l == -1) {
+                    int bytesRead = D.iI1l("4@X9r:>>/7<+F%RFuy++3X8?|<+F/.QkruF", inputStream, buffer);
+                    if (bytesRead == -1) {
                         break;
                     }
                     // Writes only the count just read, because the last read can fill less than
                     // the 4096-byte buffer.
-                    D.ilii("4@X9x>?|<+F<>F%rRFury++3X?:>>/7A3/Qkr urF", fileOutputStream, bArr, 0, Integer.valueOf(iI1l));
+                    D.ilii("4@X9x>?|<+F<>F%rRFury++3X?:>>/7A3/Qkr urF", fileOutputStream, buffer, 0, Integer.valueOf(bytesRead));
                 }
                 result = 0;
             }
@@ -66,7 +66,7 @@ class FileDownloader {
                 if (inputStream != null) {
                     D.ilii("4@X9r:>>/7-9/Q uy++3X8?|<+F6=FRFF", inputStream);
                 }
-            } catch (IOException unused2) {
+            } catch (IOException closeFailure) {
                 if (httpURLConnection != null) {
                     D.ilii("4@X/X>:{l8/>9F3-8/>Q uy++8>q>~u98-38.=98-FRFF", httpURLConnection);
                 }
@@ -87,7 +87,7 @@ class FileDownloader {
                 if (inputStream != null) {
                     D.ilii("4@X9r:>>/7-9/Q uy++3X8?|<+F6=FRFF", inputStream);
                 }
-            } catch (IOException unused3) {
+            } catch (IOException closeFailure) {
                 if (httpURLConnection != null) {
                     D.ilii("4@X/X>:{l8/>9F3-8/>Q uy++8>q>~u98-38.=98-FRFF", httpURLConnection);
                 }
@@ -108,7 +108,7 @@ class FileDownloader {
                 if (inputStream != null) {
                     D.ilii("4@X9r:>>/7-9/Q uy++3X8?|<+F6=FRFF", inputStream);
                 }
-            } catch (IOException unused4) {
+            } catch (IOException closeFailure) {
                 if (httpURLConnection != null) {
                     D.ilii("4@X/X>:{l8/>9F3-8/>Q uy++8>q>~u98-38.=98-FRFF", httpURLConnection);
                 }
