@@ -31,12 +31,12 @@ class FileDownloader {
             if (httpURLConnection == null) {
                 return -1;
             }
-            D.ilii("4@X/X>:{l8/>9F/l8/>3/?Fr uF++8>q>~u98-38=>98-}79>QRFry", httpURLConnection, Integer.valueOf(5000));
-            D.ilii("4@X/X>:{l8/>9F/{+}79>QRFry++8>q>~u98-38=>/.3/?Fr uF", httpURLConnection, Integer.valueOf(5000));
+            D.ilii("4@X/X>:{l8/>9F/l8/>3/?Fr uF++8>q>~u98-38=>98-}79>QRFry", httpURLConnection, 5000);
+            D.ilii("4@X/X>:{l8/>9F/{+}79>QRFry++8>q>~u98-38=>/.3/?Fr uF", httpURLConnection, 5000);
             D.ilii("4@X/X>:{l8/>9F98-FRFF++8>q>~u98-38-8/>Q uy", httpURLConnection);
             // Only exactly 200 counts as success. Any other code returns -2 before the local file
             // is opened, so that file is never created or truncated.
-            if (D.iI1l("4@X/X>:{l8/>9F/{=9=l.FRFF++8>q>~u98-381>/:8/9/Qruy", httpURLConnection) != 200) {
+            if (D.iI1l("4@X/X>:{l8/>9F/{=9=l.FRFF++8>q>~u98-381>/:8/9/Qruy", httpURLConnection) != HttpURLConnection.HTTP_OK) {
                 result = -2;
             } else {
                 D.iI1l("4@X/X>:{l8/>9F/l8/>/12Qruy++8>q>~u98-381>9>8u8>FRFF", httpURLConnection);
@@ -50,7 +50,7 @@ class FileDownloader {
                     }
                     // Writes only the count just read, because the last read can fill less than
                     // the 4096-byte buffer.
-                    D.ilii("4@X9x>?|<+F<>F%rRFury++3X?:>>/7A3/Qkr urF", fileOutputStream, buffer, 0, Integer.valueOf(bytesRead));
+                    D.ilii("4@X9x>?|<+F<>F%rRFury++3X?:>>/7A3/Qkr urF", fileOutputStream, buffer, 0, bytesRead);
                 }
                 result = 0;
             }
